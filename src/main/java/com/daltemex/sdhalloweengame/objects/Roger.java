@@ -22,7 +22,7 @@ public class Roger extends BaseObject {
     private SDHalloweenGame game;
     private Levels levels;
     ///Animation
-    private Animation animRogerGo, animRogerThrow, animRogerDown;
+    private Animation<TextureRegion> animRogerGo, animRogerThrow, animRogerDown;
     private float stateTime;
     public StateRoger currentState;
     private int width, height;

@@ -9,8 +9,8 @@ import com.daltemex.sdhalloweengame.utils.Assets;
  * Companion sprite with a looping GO animation and a one-shot DOWN animation.
  */
 public class ScoobyDoo extends BaseObject {
-    private Animation animScoobyDoo;
-    private Animation animScoobyDooDown;
+    private Animation<TextureRegion> animScoobyDoo;
+    private Animation<TextureRegion> animScoobyDooDown;
     private TextureRegion regScoobyDoo;
     private float stateTime;
     private int width, height;

@@ -393,7 +393,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			fntText = new BitmapFont(Gdx.files.internal("fonts/whitetext.fnt"));
 			// Glyphs draw at 15% of their file size, so a 100-pixel line height renders 15 units
 			// tall.
-			fntText.setScale(0.15f);
+			fntText.getData().setScale(0.15f);
 			fntText.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		}
 	}
