@@ -1,15 +1,21 @@
 package com.daltemex.sdhalloweengame;
 
+import aurelienribon.tweenengine.Tween;
+
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Pixmap.Format;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
+import com.daltemex.sdhalloweengame.objects.BaseButton;
 import com.daltemex.sdhalloweengame.screens.GameScreen;
 import com.daltemex.sdhalloweengame.transitions.ScreenTransition;
+import com.daltemex.sdhalloweengame.tweens.ButtonAccessors;
+import com.daltemex.sdhalloweengame.tweens.SpriteAccessors;
 import com.daltemex.sdhalloweengame.utils.Assets;
 import com.daltemex.sdhalloweengame.utils.Levels;
 
@@ -27,6 +33,8 @@ public class SDHalloweenGame implements ApplicationListener {
     @Override
     public void create() {
         Assets.instance.init(new AssetManager());
+        Tween.registerAccessor(Sprite.class, new SpriteAccessors());
+        Tween.registerAccessor(BaseButton.class, new ButtonAccessors());
         batch = new SpriteBatch();
         setScreen(new GameScreen(this, new Levels(1)), null);
     }

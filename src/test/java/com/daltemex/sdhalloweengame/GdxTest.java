@@ -16,17 +16,15 @@ import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
-import com.daltemex.sdhalloweengame.utils.Assets;
 
 /**
  * The headless backend with a mocked GL (shaders compile, frame buffers complete), an 800x480
- * window at 60 frames a second, mocked input and mocked sounds, and the real Assets loaded.
+ * window at 60 frames a second, mocked input and mocked sounds, and the game created: Assets loaded, tween accessors registered.
  */
 public abstract class GdxTest {
     public static final float FRAME = 1 / 60f;
@@ -59,7 +57,7 @@ public abstract class GdxTest {
         Gdx.audio = mock(Audio.class);
         when(Gdx.audio.newSound(any())).thenAnswer(i -> mock(Sound.class));
         when(Gdx.audio.newMusic(any())).thenAnswer(i -> mock(Music.class));
-        Assets.instance.init(new AssetManager());
+        new SDHalloweenGame().create();
     }
 
     public static void frames(SDHalloweenGame game, float seconds) {
