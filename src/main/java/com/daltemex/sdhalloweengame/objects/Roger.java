@@ -90,14 +90,14 @@ public class Roger extends BaseObject {
         if (currentState == StateRoger.GO) {
             regRogerCurrent = animRogerGo.getKeyFrame(stateTime, true);
         } else if (currentState == StateRoger.THROW_BOTTLE) {
-            regRogerCurrent = animRogerThrow.getKeyFrame(stateTime, true);
+            regRogerCurrent = animRogerThrow.getKeyFrame(stateTime, false);
             // THROW_BOTTLE and DOWN play once, then fall back to GO, and that switch restarts
             // stateTime.
             if (animRogerThrow.isAnimationFinished(stateTime)) {
                 setStateRoger(StateRoger.GO);
             }
         } else if (currentState == StateRoger.DOWN) {
-            regRogerCurrent = animRogerDown.getKeyFrame(stateTime, true);
+            regRogerCurrent = animRogerDown.getKeyFrame(stateTime, false);
             if (animRogerDown.isAnimationFinished(stateTime)) {
                 setStateRoger(StateRoger.GO);
             }

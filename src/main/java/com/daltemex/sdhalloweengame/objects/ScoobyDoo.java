@@ -43,7 +43,7 @@ public class ScoobyDoo extends BaseObject {
         if (stateCurrent == StateScoobyDoo.GO) {
             regScoobyDoo = animScoobyDoo.getKeyFrame(stateTime, true);
         } else if (stateCurrent == StateScoobyDoo.DOWN) {
-            regScoobyDoo = animScoobyDooDown.getKeyFrame(stateTime, true);
+            regScoobyDoo = animScoobyDooDown.getKeyFrame(stateTime, false);
             // DOWN plays once, then returns to GO with stateTime reset.
             if (animScoobyDooDown.isAnimationFinished(stateTime)) {
                 setStateScoobyDoo(StateScoobyDoo.GO);

@@ -16,9 +16,11 @@ import java.util.Set;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.daltemex.sdhalloweengame.GdxTest;
+import com.daltemex.sdhalloweengame.utils.Assets;
 import com.daltemex.sdhalloweengame.utils.Levels;
 
 public class RunObjectsTest extends GdxTest {
@@ -72,5 +74,27 @@ public class RunObjectsTest extends GdxTest {
         levels.setNumberLevel(7);
         factory.setDataArrayEvil();
         assertEquals(Set.of(1, 2, 3, 4, 5), respawnNumbers(factory));
+    }
+
+    private static void rendersLastFrame(BaseObject object, Animation<?> oneShot, float width, float height) {
+        SpriteBatch batch = mock(SpriteBatch.class);
+        object.update(oneShot.getAnimationDuration() + FRAME);
+        object.render(batch);
+        Object[] frames = oneShot.getKeyFrames();
+        verify(batch).draw((TextureRegion) frames[frames.length - 1], 0f, 0f, width, height);
+    }
+
+    @Test
+    public void oneShotAnimationsEndOnTheirLastFrameThenGo() {
+        ScoobyDoo scoobyDoo = new ScoobyDoo(0, 0);
+        scoobyDoo.setStateScoobyDoo(ScoobyDoo.StateScoobyDoo.DOWN);
+        rendersLastFrame(scoobyDoo, Assets.getInstances().assetScoobydoo.animScoobydooDown, 55, 30);
+        assertTrue(scoobyDoo.isStateGo());
+        Roger roger = new Roger(null, new Levels(1), 0, 0, GAME_WIDTH, 136);
+        roger.setStateRoger(Roger.StateRoger.DOWN);
+        rendersLastFrame(roger, Assets.getInstances().assetRoger.animRogerDown, 30, 50);
+        roger.setStateRoger(Roger.StateRoger.THROW_BOTTLE);
+        rendersLastFrame(roger, Assets.getInstances().assetRoger.animRogerThrow, 30, 50);
+        assertTrue(roger.isStateGo());
     }
 }
