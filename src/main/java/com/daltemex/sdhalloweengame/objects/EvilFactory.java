@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.daltemex.sdhalloweengame.SDHalloweenGame;
 import com.daltemex.sdhalloweengame.utils.Assets;
+import com.daltemex.sdhalloweengame.utils.Constants;
 import com.daltemex.sdhalloweengame.utils.Levels;
 
 import java.util.ArrayList;
@@ -33,15 +34,15 @@ public class EvilFactory {
         animEvil3 = Assets.getInstances().assetEvil.animEvil3;
         animEvil4 = Assets.getInstances().assetEvil.animEvil4;
         animEvil5 = Assets.getInstances().assetEvil.animEvil5;
-        evil1 = new BaseEvil(animEvil1, 1, gameWidth + 50, 15, 60, 60);
-        evil2 = new BaseEvil(animEvil2, 2, gameWidth + 50, 30, 60, 60);
-        evil3 = new BaseEvil(animEvil3, 3, gameWidth + 50, 15, 60, 60);
-        evil4 = new BaseEvil(animEvil4, 4, gameWidth + 50, 30, 60, 60);
-        evil5 = new BaseEvil(animEvil5, 5, gameWidth + 50, 15, 60, 60);
+        evil1 = new BaseEvil(animEvil1, 1, gameWidth + 50, Constants.EVIL_Y, Constants.EVIL_WIDTH, Constants.EVIL_HEIGHT);
+        evil2 = new BaseEvil(animEvil2, 2, gameWidth + 50, Constants.EVIL_FLY_Y, Constants.EVIL_WIDTH, Constants.EVIL_HEIGHT);
+        evil3 = new BaseEvil(animEvil3, 3, gameWidth + 50, Constants.EVIL_Y, Constants.EVIL_WIDTH, Constants.EVIL_HEIGHT);
+        evil4 = new BaseEvil(animEvil4, 4, gameWidth + 50, Constants.EVIL_FLY_Y, Constants.EVIL_WIDTH, Constants.EVIL_HEIGHT);
+        evil5 = new BaseEvil(animEvil5, 5, gameWidth + 50, Constants.EVIL_Y, Constants.EVIL_WIDTH, Constants.EVIL_HEIGHT);
         // Must run after evil1 to evil5 are built, or the pool would hold nulls.
         setDataArrayEvil();
         // A separate instance, not a pool member, that starts with evil1's animation.
-        currentEvil = new BaseEvil(animEvil1, 1, gameWidth + 50, 15, 60, 60);
+        currentEvil = new BaseEvil(animEvil1, 1, gameWidth + 50, Constants.EVIL_Y, Constants.EVIL_WIDTH, Constants.EVIL_HEIGHT);
         currentEvil.run();
     }
 

@@ -3,6 +3,7 @@ package com.daltemex.sdhalloweengame.objects;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.daltemex.sdhalloweengame.utils.Assets;
+import com.daltemex.sdhalloweengame.utils.Constants;
 
 /**
  * Two scrolling layers, each made of two copies that leapfrog to form an endless strip.
@@ -15,11 +16,11 @@ public class GroundFactory {
     public GroundFactory(int gameWidth, int gameHeight) {
         regGroundFont1 = Assets.getInstances().assetGui.regMap1Font;
         regGroundBack1 = Assets.getInstances().assetGui.regMap1Back;
-        groundFont1 = new BaseGround(regGroundFont1, -10, 0, gameWidth * 2, gameHeight - 30, 20);
+        groundFont1 = new BaseGround(regGroundFont1, -10, 0, gameWidth * 2, gameHeight - 30, Constants.GROUND_FONT_VELOCITY_1);
         // Starts 5 px before the first tile's tail so the seam overlaps instead of showing a gap.
-        groundFont2 = new BaseGround(regGroundFont1, groundFont1.getTailWidth() - 5, 0, gameWidth * 2, gameHeight - 30, 20);
-        groundBack1 = new BaseGround(regGroundBack1, 0, 10, gameWidth * 1.5f, gameHeight + 2, 25);
-        groundBack2 = new BaseGround(regGroundBack1, groundBack1.getTailWidth() - 5, 10, gameWidth * 1.5f, gameHeight + 2, 25);
+        groundFont2 = new BaseGround(regGroundFont1, groundFont1.getTailWidth() - 5, 0, gameWidth * 2, gameHeight - 30, Constants.GROUND_FONT_VELOCITY_1);
+        groundBack1 = new BaseGround(regGroundBack1, 0, 10, gameWidth * 1.5f, gameHeight + 2, Constants.GROUND_BACK_VELOCITY_1);
+        groundBack2 = new BaseGround(regGroundBack1, groundBack1.getTailWidth() - 5, 10, gameWidth * 1.5f, gameHeight + 2, Constants.GROUND_BACK_VELOCITY_1);
 
     }
 

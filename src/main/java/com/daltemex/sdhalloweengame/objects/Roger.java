@@ -11,6 +11,7 @@ import com.daltemex.sdhalloweengame.screens.OverScreen;
 import com.daltemex.sdhalloweengame.transitions.ScreenTransitionSlice;
 import com.daltemex.sdhalloweengame.utils.Assets;
 import com.daltemex.sdhalloweengame.utils.AudioManager;
+import com.daltemex.sdhalloweengame.utils.Constants;
 import com.daltemex.sdhalloweengame.utils.Levels;
 
 /**
@@ -57,13 +58,13 @@ public class Roger extends BaseObject {
         animRogerDown = Assets.getInstances().assetRoger.animRogerDown;
         stateTime = 0f;
         currentState = StateRoger.GO;
-        width = 30;
-        height = 50;
+        width = Constants.ROGER_WIDTH_GO;
+        height = Constants.ROGER_HEIGHT_GO;
 
 //====================================================================================////
         recBouding = new Rectangle(x, y, width, height);
         isCollision = true;
-        numberLive = 3;
+        numberLive = Constants.NUMBER_LIVE_MAX;
         // Ensures the game-over screen change is started only once.
         isNextScreen = true;
         factoryButtonLive = new FactoryButtonLive(gameWidth, gameHeight);
@@ -128,26 +129,26 @@ public class Roger extends BaseObject {
     public void setStateRoger(StateRoger state) {
         stateTime = 0;
         if (state == StateRoger.GO) {
-            width = 30;
-            height = 50;
+            width = Constants.ROGER_WIDTH_GO;
+            height = Constants.ROGER_HEIGHT_GO;
             isCollision = true;
         } else if (state == StateRoger.THROW_BOTTLE) {
-            width = 30;
-            height = 50;
+            width = Constants.ROGER_WIDTH_THROW;
+            height = Constants.ROGER_HEIGHT_THROW;
         } else if (state == StateRoger.DOWN) {
-            width = 30;
-            height = 50;
+            width = Constants.ROGER_WIDTH_DOWN;
+            height = Constants.ROGER_HEIGHT_DOWN;
         }
         currentState = state;
     }
 
     ///RECTANGLE_COLLISION________________________________________
     public float getTailX() {
-        return position.x + 30;
+        return position.x + Constants.ROGER_WIDTH_GO;
     }
 
     public float getTailY() {
-        return position.y + 50;
+        return position.y + Constants.ROGER_HEIGHT_GO;
     }
 
 

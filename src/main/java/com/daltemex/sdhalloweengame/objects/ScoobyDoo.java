@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.daltemex.sdhalloweengame.utils.Assets;
+import com.daltemex.sdhalloweengame.utils.Constants;
 
 /**
  * Companion sprite with a looping GO animation and a one-shot DOWN animation.
@@ -74,12 +75,12 @@ public class ScoobyDoo extends BaseObject {
     public void setStateScoobyDoo(StateScoobyDoo state) {
         switch (state) {
             case GO:
-                width = 55;
-                height = 30;
+                width = Constants.SCOOBYDOO_WIDTH;
+                height = Constants.SCOOBYDOO_HEIGHT;
                 break;
             case DOWN:
-                width = 55;
-                height = 30;
+                width = Constants.SCOOBYDOO_WIDTH;
+                height = Constants.SCOOBYDOO_HEIGHT;
                 break;
             default:
                 break;
