@@ -169,7 +169,7 @@ public class Roger extends BaseObject {
                 if (numberLive == 0) {
                     if (isNextScreen) {
                         isNextScreen = false;
-                        ScreenTransitionSlice screenTransition = ScreenTransitionSlice.init(1f, 3, 10, Interpolation.pow5Out);
+                        ScreenTransitionSlice screenTransition = ScreenTransitionSlice.init(1f, ScreenTransitionSlice.UP_DOWN, 10, Interpolation.pow5Out);
                         game.setScreen(new OverScreen(game, levels, false), screenTransition);
                     }
                 }

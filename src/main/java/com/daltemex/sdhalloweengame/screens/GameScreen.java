@@ -88,7 +88,7 @@ public class GameScreen extends InputAdapter implements Screen {
             if (!bottle.hit(evilFactory.currentEvil)) {
                 AudioManager.getInstance().playSound(Assets.getInstances().assetSound.soundWrongEvils);
             } else if (++Constants.SCORE_CURRENT == levels.getNumberEvilMax()) {
-                game.setScreen(new OverScreen(game, levels, true), ScreenTransitionSlice.init(1f, 3, 10, Interpolation.pow5Out));
+                game.setScreen(new OverScreen(game, levels, true), ScreenTransitionSlice.init(1f, ScreenTransitionSlice.UP_DOWN, 10, Interpolation.pow5Out));
             }
         }
         if (bottle.isGone(gameWidth)) {

@@ -117,7 +117,7 @@ public class OverScreen extends InputAdapter implements Screen {
         if (win) {
             levels.setNumberLevel(Math.min(levels.getNumberLevel() + 1, LEVEL_LAST));
         }
-        game.setScreen(new GameScreen(game, levels), ScreenTransitionSlice.init(1f, 3, 10, Interpolation.pow5Out));
+        game.setScreen(new GameScreen(game, levels), ScreenTransitionSlice.init(1f, ScreenTransitionSlice.UP_DOWN, 10, Interpolation.pow5Out));
         return true;
     }
 
