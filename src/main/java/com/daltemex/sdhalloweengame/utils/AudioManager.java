@@ -26,9 +26,9 @@ public class AudioManager
 	}
 
 
-	public Music play( Music music, boolean lapse )
+	public Music play( Music music, boolean looping )
 	{
-		music.setLooping(lapse); // true == play again and again
+		music.setLooping(looping); // true == play again and again
 		music.play();
 		return music;
 	}
