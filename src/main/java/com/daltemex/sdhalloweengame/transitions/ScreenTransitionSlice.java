@@ -10,8 +10,6 @@ import com.badlogic.gdx.math.Interpolation;
  * The next screen slides in over the current one as numSlices vertical strips.
  */
 public class ScreenTransitionSlice implements ScreenTransition {
-    public static final int UP = 1;
-    public static final int DOWN = 2;
     /**
      * Even strips come up from below, odd ones down from above.
      */
@@ -50,7 +48,7 @@ public class ScreenTransitionSlice implements ScreenTransition {
         batch.draw(currentScreen, 0, 0, 0, 0, w, h, 1, 1, 0, 0, 0, w, h, false, true);
         for (int i = 0; i < numSlices; i++) {
             int x = i * sliceWidth;
-            boolean up = direction == UP || (direction == UP_DOWN && i % 2 == 0);
+            boolean up = direction == UP_DOWN && i % 2 == 0;
             float y = up ? -offset : offset;
             batch.draw(nextScreen, x, y, 0, 0, sliceWidth, h, 1, 1, 0, x, 0, sliceWidth, h, false, true);
         }
